@@ -61,7 +61,6 @@ public class ShellUtil {
             os.writeBytes("exit\n");
             os.flush();
 
-            final boolean[] isSuccess = {true};
             final Process finalProcess = process;
 
             Runnable runnable = new Runnable() {
@@ -88,20 +87,17 @@ public class ShellUtil {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Cleared both after normal reading and after an exception, because the caller
-                    // keeps looping until this flag turns false.
-                    isSuccess[0] = false;
                 }
             };
-            new Thread(runnable).start();
+            Thread reader = new Thread(runnable);
+            reader.start();
 
             // The shell's exit status, which is normally the status of the last command it ran
             // before exit.
             result = process.waitFor();
 
             // wait until the reader thread has finished
-            while (isSuccess[0]) {
-            }
+            reader.join();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -128,8 +124,8 @@ public class ShellUtil {
                 }
             }
         }
-        // Built only inside the reader thread, so the messages are read here only after the wait
-        // loop has ended.
+        // Built only inside the reader thread, so the messages are read here only after it has
+        // been joined.
         responseMsg = null;
         if (successMsg[0] != null) {
             responseMsg = successMsg[0].toString();
