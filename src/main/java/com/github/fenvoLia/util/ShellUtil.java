@@ -26,7 +26,7 @@ public class ShellUtil {
      */
     public static CommandResult runCommands(String[] commands, boolean isRoot, boolean isNeedResultMsg) {
         // Stays -1 when the commands array is empty or when starting or talking to the shell
-        // throws before waitFor returns.
+        // throws before waitFor returns, and is set back to -1 when reading its output throws.
         int result = -1;
         String responseMsg = null;
         String errorMsg = null;
@@ -40,6 +40,7 @@ public class ShellUtil {
         final BufferedReader[] errorResult = {null};
         final StringBuilder[] successMsg = {null};
         final StringBuilder[] errorMsgs = {null};
+        final boolean[] readFailed = {false};
         DataOutputStream os = null;
         try {
             // One shell process receives every command on its stdin, so later commands see the
@@ -67,25 +68,46 @@ public class ShellUtil {
                 @Override
                 public void run() {
                     try {
-                        // When messages are not wanted the streams are never read and the builders
-                        // stay null, which is how both messages end up null.
+                        // When messages are not wanted the streams are still read, so the shell never
+                        // blocks on a full pipe, but the builders stay null, which is how both
+                        // messages end up null.
                         if (isNeedResultMsg) {
                             successMsg[0] = new StringBuilder();
                             errorMsgs[0] = new StringBuilder();
-                            successResult[0] = new BufferedReader(new InputStreamReader(finalProcess.getInputStream()));
-                            errorResult[0] = new BufferedReader(new InputStreamReader(finalProcess.getErrorStream()));
-                            String s;
-                            while ((s = successResult[0].readLine()) != null) {
+                        }
+                        successResult[0] = new BufferedReader(new InputStreamReader(finalProcess.getInputStream()));
+                        errorResult[0] = new BufferedReader(new InputStreamReader(finalProcess.getErrorStream()));
+                        // Error lines are read on their own thread while output lines are read here,
+                        // so the shell never blocks on a full error pipe.
+                        Thread errorReader = new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    String s;
+                                    // Error lines are joined with no separator, unlike output lines,
+                                    // which each end with "\n".
+                                    while ((s = errorResult[0].readLine()) != null) {
+                                        if (errorMsgs[0] != null) {
+                                            errorMsgs[0].append(s);
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    readFailed[0] = true;
+                                }
+                            }
+                        });
+                        errorReader.start();
+                        String s;
+                        while ((s = successResult[0].readLine()) != null) {
+                            if (successMsg[0] != null) {
                                 successMsg[0].append(s).append("\n");
                             }
-                            // Error lines are joined with no separator, unlike output lines, which
-                            // each end with "\n".
-                            while ((s = errorResult[0].readLine()) != null) {
-                                errorMsgs[0].append(s);
-                            }
                         }
+                        errorReader.join();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        readFailed[0] = true;
                     }
                 }
             };
@@ -98,6 +120,9 @@ public class ShellUtil {
 
             // wait until the reader thread has finished
             reader.join();
+            if (readFailed[0]) {
+                result = -1;
+            }
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -18,6 +18,12 @@ public class ShellUtilTest {
         assertEquals(3, result.exitCode);
         assertEquals("a\nb\n", result.responseMsg);
         assertEquals("xy", result.errorMsg);
+
+        // more error output than a pipe holds, while output is still open
+        result = ShellUtil.runCommand("seq 1 30000 >&2; echo done", false);
+        assertEquals(0, result.exitCode);
+        assertEquals("done\n", result.responseMsg);
+        assertEquals(138894, result.errorMsg.length());
     }
 
     @Test
@@ -32,6 +38,11 @@ public class ShellUtilTest {
         assertEquals(4, result.exitCode);
         assertNull(result.responseMsg);
         assertNull(result.errorMsg);
+
+        // more output than a pipe holds, with messages not wanted
+        result = ShellUtil.runCommands(new String[]{"seq 1 30000", "seq 1 30000 >&2"}, false, false);
+        assertEquals(0, result.exitCode);
+        assertNull(result.responseMsg);
     }
 
     @Test
