@@ -151,11 +151,9 @@ public class ShellUtil {
         }
         // Built only inside the reader thread, so the messages are read here only after it has
         // been joined.
-        responseMsg = null;
         if (successMsg[0] != null) {
             responseMsg = successMsg[0].toString();
         }
-        errorMsg = null;
         if (errorMsgs[0] != null) {
             errorMsg = errorMsgs[0].toString();
         }
